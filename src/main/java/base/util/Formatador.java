@@ -1,0 +1,128 @@
+package base.util;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Numbers use the Italian locale, "." for thousands and "," for decimals, which matches the
+ * Brazilian style, e.g. "1.234,56".
+ */
+public class Formatador {
+
+	public static final int NUMBER_SCALE = 2;
+
+	private static DecimalFormat decimalFormatter;
+	private static final String DATA_POR_EXTENSO = "EEEE, dd 'de' MMMM 'de' yyyy";
+	private static final Locale BRASIL = new Locale("pt", "BR");
+	
+	private static DecimalFormat decimal3Formatter;
+
+	static {
+		decimalFormatter = (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
+		// The pattern is localized, so "." and "," here are read with their Italian meanings.
+		decimalFormatter.applyLocalizedPattern("#.##0,00");
+		
+		decimal3Formatter = (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
+		decimal3Formatter.applyLocalizedPattern("#.##0,000");
+	}
+
+	public static String formatarDataPorExtenso(Date data) {
+		SimpleDateFormat dateFormat = new SimpleDateFormat(DATA_POR_EXTENSO, BRASIL);
+		return dateFormat.format(data);
+	}
+
+	public static String formatar(Double d) {
+		return decimalFormatter.format(d);
+	}
+
+	public static String formatar(BigDecimal d) {
+		String valorFormatado = decimalFormatter.format(d);
+		
+		return valorFormatado;
+	}
+	
+	public static String formatarSemCasasDecimais(BigDecimal d) {
+		DecimalFormat df =  (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
+		df.applyLocalizedPattern("###0");
+		
+		String valorFormatado = df.format(d);
+		
+		return valorFormatado;
+	}
+		
+	public static String formatar(Date date) {
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+		return dateFormat.format(date);
+	}
+
+	public static String formatar3Casas(BigDecimal d) {		
+		return decimal3Formatter.format(d);
+	}
+	
+	/**
+	 * The value passes through a double, so the BigDecimal may have a long binary expansion, e.g.
+	 * "0,1" does not give exactly 0.1.
+	 */
+	public static BigDecimal parse(String valor) throws ParseException {
+		Number formatado = decimalFormatter.parse(valor);
+		
+		return new BigDecimal(formatado.doubleValue());
+	}
+	
+	public static BigDecimal parse3Casas(String valor) throws ParseException {
+		Number formatado = decimal3Formatter.parse(valor);
+		
+		return new BigDecimal(formatado.doubleValue());
+	}
+
+	public static String formatarDescricao(String nome, String embalagem, double fatorMultiplicativo, String unidadeMedida){		
+		return nome + " - " + embalagem + " (" + Formatador.decimal3Formatter.format(fatorMultiplicativo) + " " + unidadeMedida + ")";
+	}
+	
+	public static String formatarDescricao(String nome, String embalagem, BigDecimal fatorMultiplicativo, String unidadeMedida){		
+		return nome + " - " + embalagem + " (" + Formatador.decimal3Formatter.format(fatorMultiplicativo) + " " + unidadeMedida + ")";
+	}
+
+	public static BigDecimal scale(BigDecimal value) {
+		if(value == null) return null;
+		return value.setScale(NUMBER_SCALE, BigDecimal.ROUND_HALF_UP);
+	}
+
+	/**
+	 * A null value returns null; a null scale throws NullPointerException.
+	 */
+	public static BigDecimal scale(BigDecimal value, Integer scale) {
+		if(value == null) return null;
+		return value.setScale(scale.intValue() , BigDecimal.ROUND_HALF_UP);
+	}
+
+	/**
+	 * Turns "1.234,56" into 1234.56, but only the first "." is removed, so "1.234.567,00" throws
+	 * NumberFormatException.
+	 */
+	public static BigDecimal formatar(String quantidade) {
+		String novaString = quantidade;
+		
+		if( quantidade.contains(".")){
+			novaString = quantidade.substring(0, quantidade.indexOf(".")) + quantidade.substring(quantidade.indexOf(".") + 1 );
+		}
+		
+		if( novaString.contains(",")){
+			novaString = novaString.replace(",", ".");
+		}
+		
+		return new BigDecimal(novaString);
+	}
+
+	public static String formatar4Casas(BigDecimal valor) {
+		DecimalFormat decimalFormatter = (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
+		decimalFormatter.applyLocalizedPattern("#.##0,0000");
+		
+		return decimalFormatter.format(valor);
+	}
+	
+}
