@@ -63,10 +63,10 @@ public class DataUtil {
     	mes = Integer.parseInt(strDataAtual.substring(3,5));
     	ano = Integer.parseInt(strDataAtual.substring(6,10));
 
-        // On the last day of the month the result is day 1 of the same month, and the month is not
-        // advanced.
+        // On the last day of the month the result is day 1 of the next month, and of the next year
+        // after December.
         if (this.qtdeDiasMes (mes, ano) == diaAtual){
-            strDataProximoDia = strData(1, mes, ano);
+            strDataProximoDia = (mes == 12) ? strData(1, 1, ano+1) : strData(1, mes+1, ano);
         }
         else{
             strDataProximoDia = strData(diaAtual+1, mes, ano);
@@ -93,9 +93,9 @@ public class DataUtil {
     	mes = Integer.parseInt(strDataAtual.substring(3,5));
     	ano = Integer.parseInt(strDataAtual.substring(6,10));
 
-        // On day 1 the result is the last day of the same month, and the month is not moved back.
+        // On day 1 the result is the last day of the month before, and of the year before in January.
         if (diaAtual == 1){
-            strDiaAnterior = strData(this.qtdeDiasMes(mes, ano), mes, ano);
+            strDiaAnterior = (mes == 1) ? strData(31, 12, ano-1) : strData(this.qtdeDiasMes(mes-1, ano), mes-1, ano);
         }
         else{
         	strDiaAnterior = strData(diaAtual-1, mes, ano);

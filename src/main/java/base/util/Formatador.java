@@ -28,6 +28,10 @@ public class Formatador {
 		
 		decimal3Formatter = (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
 		decimal3Formatter.applyLocalizedPattern("#.##0,000");
+		
+		// Parsing returns BigDecimal rather than Double, so the typed digits are kept exactly.
+		decimalFormatter.setParseBigDecimal(true);
+		decimal3Formatter.setParseBigDecimal(true);
 	}
 
 	public static String formatarDataPorExtenso(Date data) {
@@ -63,20 +67,16 @@ public class Formatador {
 		return decimal3Formatter.format(d);
 	}
 	
-	/**
-	 * The value passes through a double, so the BigDecimal may have a long binary expansion, e.g.
-	 * "0,1" does not give exactly 0.1.
-	 */
 	public static BigDecimal parse(String valor) throws ParseException {
 		Number formatado = decimalFormatter.parse(valor);
 		
-		return new BigDecimal(formatado.doubleValue());
+		return (BigDecimal) formatado;
 	}
 	
 	public static BigDecimal parse3Casas(String valor) throws ParseException {
 		Number formatado = decimal3Formatter.parse(valor);
 		
-		return new BigDecimal(formatado.doubleValue());
+		return (BigDecimal) formatado;
 	}
 
 	public static String formatarDescricao(String nome, String embalagem, double fatorMultiplicativo, String unidadeMedida){		
@@ -101,14 +101,13 @@ public class Formatador {
 	}
 
 	/**
-	 * Turns "1.234,56" into 1234.56, but only the first "." is removed, so "1.234.567,00" throws
-	 * NumberFormatException.
+	 * Turns "1.234,56" into 1234.56, removing every "." that groups thousands.
 	 */
 	public static BigDecimal formatar(String quantidade) {
 		String novaString = quantidade;
 		
 		if( quantidade.contains(".")){
-			novaString = quantidade.substring(0, quantidade.indexOf(".")) + quantidade.substring(quantidade.indexOf(".") + 1 );
+			novaString = quantidade.replace(".", "");
 		}
 		
 		if( novaString.contains(",")){
