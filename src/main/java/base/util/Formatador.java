@@ -39,11 +39,11 @@ public class Formatador {
 		return dateFormat.format(data);
 	}
 
-	public static String formatar(Double d) {
+	public static synchronized String formatar(Double d) {
 		return decimalFormatter.format(d);
 	}
 
-	public static String formatar(BigDecimal d) {
+	public static synchronized String formatar(BigDecimal d) {
 		String valorFormatado = decimalFormatter.format(d);
 		
 		return valorFormatado;
@@ -63,27 +63,27 @@ public class Formatador {
 		return dateFormat.format(date);
 	}
 
-	public static String formatar3Casas(BigDecimal d) {		
+	public static synchronized String formatar3Casas(BigDecimal d) {		
 		return decimal3Formatter.format(d);
 	}
 	
-	public static BigDecimal parse(String valor) throws ParseException {
+	public static synchronized BigDecimal parse(String valor) throws ParseException {
 		Number formatado = decimalFormatter.parse(valor);
 		
 		return (BigDecimal) formatado;
 	}
 	
-	public static BigDecimal parse3Casas(String valor) throws ParseException {
+	public static synchronized BigDecimal parse3Casas(String valor) throws ParseException {
 		Number formatado = decimal3Formatter.parse(valor);
 		
 		return (BigDecimal) formatado;
 	}
 
-	public static String formatarDescricao(String nome, String embalagem, double fatorMultiplicativo, String unidadeMedida){		
+	public static synchronized String formatarDescricao(String nome, String embalagem, double fatorMultiplicativo, String unidadeMedida){		
 		return nome + " - " + embalagem + " (" + Formatador.decimal3Formatter.format(fatorMultiplicativo) + " " + unidadeMedida + ")";
 	}
 	
-	public static String formatarDescricao(String nome, String embalagem, BigDecimal fatorMultiplicativo, String unidadeMedida){		
+	public static synchronized String formatarDescricao(String nome, String embalagem, BigDecimal fatorMultiplicativo, String unidadeMedida){		
 		return nome + " - " + embalagem + " (" + Formatador.decimal3Formatter.format(fatorMultiplicativo) + " " + unidadeMedida + ")";
 	}
 

@@ -41,15 +41,18 @@ public class HibernateUtil {
         return o;
     }
 
-    public static SessionFactory sessionFactory() {
-        // After reconfigure is set, the factory is rebuilt, but the old one is dropped without
-        // being closed.
+    public static synchronized SessionFactory sessionFactory() {
+        // After reconfigure is set, the factory is rebuilt and the old one is closed.
         if (sessionFactory == null || reconfigure) {
             reconfigure = false;
             cfg = new Configuration();
             cfg.configure(configFileLocation);
             appendMappings(cfg);
+            SessionFactory anterior = sessionFactory;
             sessionFactory = cfg.buildSessionFactory();
+            if (anterior != null) {
+                anterior.close();
+            }
         }
         return sessionFactory;
     }
@@ -81,6 +84,12 @@ public class HibernateUtil {
                             }
                     } catch (IOException e) {
                             // em caso de erro de leitura, só segue em frente
+                    } finally {
+                            try {
+                                    reader.close();
+                            } catch (IOException e) {
+                                    // nada a fazer
+                            }
                     }
             }
     }
@@ -97,14 +106,15 @@ public class HibernateUtil {
     }
 
     /**
-     * Switching to the file already in use clears the rebuild flag, so the current factory is
-     * kept.
+     * Switching to the file already in use keeps the current factory, unless a rebuild is still
+     * pending.
      */
     public static void reconfigure(String key){
+            boolean pendente = reconfigure;
             reconfigure = true;
             if(key != null){
                     String novaLocalizacao = "/hibernate-" + key + ".cfg.xml";
-                    if(configFileLocation.equals(novaLocalizacao)){
+                    if(configFileLocation.equals(novaLocalizacao) && !pendente){
                             reconfigure = false;
                     }
                     configFileLocation = novaLocalizacao;

@@ -1,6 +1,7 @@
 package base.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.math.BigDecimal;
@@ -45,5 +46,30 @@ public class FormatadorTest {
 	@Test(expected = ParseException.class)
 	public void valorIlegivelLancaParseException() throws ParseException {
 		Formatador.parse("abc");
+	}
+
+	@Test
+	public void formataEInterpretaEmVariasThreadsAoMesmoTempo() throws Exception {
+		final boolean[] falhou = new boolean[1];
+		Thread[] threads = new Thread[4];
+		for (int i = 0; i < threads.length; i++) {
+			final BigDecimal valor = new BigDecimal(i + "234.56");
+			threads[i] = new Thread() {
+				public void run() {
+					for (int j = 0; j < 10000; j++) {
+						try {
+							falhou[0] |= !valor.equals(Formatador.parse(Formatador.formatar(valor)));
+						} catch (Exception e) {
+							falhou[0] = true;
+						}
+					}
+				}
+			};
+			threads[i].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertFalse(falhou[0]);
 	}
 }

@@ -30,11 +30,6 @@ public class HibernateUtilTest {
 
 	@Test
 	public void umaSessaoPorThread() throws Exception {
-		Session sessao = HibernateUtil.currentSession();
-		assertTrue(sessao.isOpen());
-		assertSame(sessao, HibernateUtil.currentSession());
-		assertEquals("BASE", banco());
-
 		final Session[] outra = new Session[1];
 		Thread thread = new Thread() {
 			public void run() {
@@ -43,8 +38,13 @@ public class HibernateUtilTest {
 			}
 		};
 		thread.start();
+		Session sessao = HibernateUtil.currentSession();
+		assertTrue(sessao.isOpen());
+		assertSame(sessao, HibernateUtil.currentSession());
+		assertEquals("BASE", banco());
 		thread.join();
 		assertNotSame(sessao, outra[0]);
+		assertSame(sessao.getSessionFactory(), outra[0].getSessionFactory());
 
 		HibernateUtil.closeSession();
 		assertFalse(sessao.isOpen());
@@ -56,8 +56,10 @@ public class HibernateUtilTest {
 		SessionFactory padrao = HibernateUtil.sessionFactory();
 
 		HibernateUtil.reconfigure(HibernateUtil.DB_KEY_NACIONAL);
+		HibernateUtil.reconfigure(HibernateUtil.DB_KEY_NACIONAL);
 		SessionFactory nacional = HibernateUtil.sessionFactory();
 		assertNotSame(padrao, nacional);
+		assertTrue(padrao.isClosed());
 		assertEquals("NACIONAL", banco());
 
 		HibernateUtil.reconfigure(HibernateUtil.DB_KEY_NACIONAL);
