@@ -22,7 +22,7 @@ public class HibernateUtil {
      * Each thread gets its own session; a closed session is replaced on the next call to
      * currentSession.
      */
-    private static final ThreadLocal threadLocal = new ThreadLocal();
+    private static final ThreadLocal<Session> threadLocal = new ThreadLocal<Session>();
     private static Configuration cfg = null;
     private static SessionFactory sessionFactory;
     private static String configFileLocation = CONFIG_FILE_LOCATION;
@@ -31,14 +31,14 @@ public class HibernateUtil {
     public static final String DB_KEY_NACIONAL = "nacional";
 
     public static Session currentSession() throws HibernateException {
-        Session o = (Session) threadLocal.get();
+        Session session = threadLocal.get();
 
-        if (o == null || !o.isOpen()) {
-                o = sessionFactory().openSession();
-                threadLocal.set(o);
+        if (session == null || !session.isOpen()) {
+                session = sessionFactory().openSession();
+                threadLocal.set(session);
         }
 
-        return o;
+        return session;
     }
 
     public static synchronized SessionFactory sessionFactory() {
@@ -95,7 +95,7 @@ public class HibernateUtil {
     }
 
     public static void closeSession() throws HibernateException {
-        Session session = (Session) threadLocal.get();
+        Session session = threadLocal.get();
         // The slot is cleared before closing, so a failing close still leaves no stale session for
         // this thread.
         threadLocal.set(null);
