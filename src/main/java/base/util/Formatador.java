@@ -44,18 +44,14 @@ public class Formatador {
 	}
 
 	public static synchronized String formatar(BigDecimal d) {
-		String valorFormatado = decimalFormatter.format(d);
-		
-		return valorFormatado;
+		return decimalFormatter.format(d);
 	}
 	
 	public static String formatarSemCasasDecimais(BigDecimal d) {
 		DecimalFormat df =  (DecimalFormat) DecimalFormat.getInstance( Locale.ITALIAN );
 		df.applyLocalizedPattern("###0");
 		
-		String valorFormatado = df.format(d);
-		
-		return valorFormatado;
+		return df.format(d);
 	}
 		
 	public static String formatar(Date date) {
@@ -68,15 +64,11 @@ public class Formatador {
 	}
 	
 	public static synchronized BigDecimal parse(String valor) throws ParseException {
-		Number formatado = decimalFormatter.parse(valor);
-		
-		return (BigDecimal) formatado;
+		return (BigDecimal) decimalFormatter.parse(valor);
 	}
 	
 	public static synchronized BigDecimal parse3Casas(String valor) throws ParseException {
-		Number formatado = decimal3Formatter.parse(valor);
-		
-		return (BigDecimal) formatado;
+		return (BigDecimal) decimal3Formatter.parse(valor);
 	}
 
 	public static synchronized String formatarDescricao(String nome, String embalagem, double fatorMultiplicativo, String unidadeMedida){		
@@ -97,7 +89,7 @@ public class Formatador {
 	 */
 	public static BigDecimal scale(BigDecimal value, Integer scale) {
 		if(value == null) return null;
-		return value.setScale(scale.intValue() , BigDecimal.ROUND_HALF_UP);
+		return value.setScale(scale, BigDecimal.ROUND_HALF_UP);
 	}
 
 	/**

@@ -51,9 +51,7 @@ public class StringBigDecimalTranslator implements Translator<BigDecimal> {
 			DecimalFormat formatter = this.getFormatter();
 			// Any failure, including a null input, is reported as a ValidationException with the
 			// "bigDecimalTranslator" message.
-			BigDecimal bigDecimal = (BigDecimal)formatter.parse(valor);
-			
-			return bigDecimal;
+			return (BigDecimal)formatter.parse(valor);
 		} catch (Exception e) {
 			throw new ValidationException(messages.get("bigDecimalTranslator"));
 		}
@@ -62,9 +60,7 @@ public class StringBigDecimalTranslator implements Translator<BigDecimal> {
 	public String toClient(BigDecimal bigDecimal) {
 		if (bigDecimal != null) {
 			DecimalFormat formatter = this.getFormatter();
-			String str = formatter.format(bigDecimal);
-			
-			return str;
+			return formatter.format(bigDecimal);
 		}
 		
 		return null;
