@@ -66,7 +66,7 @@ public class DataUtil {
         // On the last day of the month the result is day 1 of the next month, and of the next year
         // after December.
         if (this.qtdeDiasMes (mes, ano) == diaAtual){
-            strDataProximoDia = (mes == 12) ? strData(1, 1, ano+1) : strData(1, mes+1, ano);
+            strDataProximoDia = (mes == Constantes.MES_DEZEMBRO) ? strData(1, Constantes.MES_JANEIRO, ano+1) : strData(1, mes+1, ano);
         }
         else{
             strDataProximoDia = strData(diaAtual+1, mes, ano);
@@ -95,7 +95,7 @@ public class DataUtil {
 
         // On day 1 the result is the last day of the month before, and of the year before in January.
         if (diaAtual == 1){
-            strDiaAnterior = (mes == 1) ? strData(31, 12, ano-1) : strData(this.qtdeDiasMes(mes-1, ano), mes-1, ano);
+            strDiaAnterior = (mes == Constantes.MES_JANEIRO) ? strData(31, Constantes.MES_DEZEMBRO, ano-1) : strData(this.qtdeDiasMes(mes-1, ano), mes-1, ano);
         }
         else{
         	strDiaAnterior = strData(diaAtual-1, mes, ano);
@@ -168,29 +168,29 @@ public class DataUtil {
      * */
     public static String getNomeMes(int mesAtual){
     	switch (mesAtual) {
-			case 1:
+			case Constantes.MES_JANEIRO:
 				return "Janeiro";				
-			case 2:
+			case Constantes.MES_FEVEREIRO:
 				return "Fevereiro";				
-			case 3:
+			case Constantes.MES_MARCO:
 				return "Março";						
-			case 4:
+			case Constantes.MES_ABRIL:
 				return "Abril";								
-			case 5:
+			case Constantes.MES_MAIO:
 				return "Maio";		
-			case 6:
+			case Constantes.MES_JUNHO:
 				return "Junho";			
-			case 7:
+			case Constantes.MES_JULHO:
 				return "Julho";			
-			case 8:
+			case Constantes.MES_AGOSTO:
 				return "Agosto";			
-			case 9:
+			case Constantes.MES_SETEMBRO:
 				return "Setembro";			
-			case 10:
+			case Constantes.MES_OUTUBRO:
 				return "Outubro";			
-			case 11:	
+			case Constantes.MES_NOVEMBRO:	
 				return "Novembro";				
-			case 12:
+			case Constantes.MES_DEZEMBRO:
 				return "Dezembro";				
 
 			default:
