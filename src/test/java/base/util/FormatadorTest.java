@@ -58,7 +58,9 @@ public class FormatadorTest {
 				public void run() {
 					for (int j = 0; j < 10000; j++) {
 						try {
-							falhou[0] |= !valor.equals(Formatador.parse(Formatador.formatar(valor)));
+							if (!valor.equals(Formatador.parse(Formatador.formatar(valor)))) {
+								falhou[0] = true;
+							}
 						} catch (Exception e) {
 							falhou[0] = true;
 						}
